@@ -108,11 +108,6 @@ public class PistonBlockListener extends BlockListener {
 				if (southUp.getRelative(BlockFace.UP, 1).getType() == Material.OBSIDIAN && southUp.getData() == 1) {
 					Block obby = southUp.getRelative(BlockFace.UP, 1);
 					Block check = obby.getRelative(BlockFace.UP, 1);
-					// This is the same block as obby, one above the piston. It is turned to air
-					// before the free-space test, so the obsidian is removed whether or not the
-					// square above is free.
-					Block fix = southUp.getRelative(BlockFace.UP);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.UP, 1);
@@ -125,8 +120,6 @@ public class PistonBlockListener extends BlockListener {
 				if (westUp.getRelative(BlockFace.UP, 1).getType() == Material.OBSIDIAN && westUp.getData() == 1) {
 					Block obby = westUp.getRelative(BlockFace.UP, 1);
 					Block check = obby.getRelative(BlockFace.UP, 1);
-					Block fix = westUp.getRelative(BlockFace.UP);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.UP, 1);
@@ -139,8 +132,6 @@ public class PistonBlockListener extends BlockListener {
 				if (eastUp.getRelative(BlockFace.UP, 1).getType() == Material.OBSIDIAN && eastUp.getData() == 1) {
 					Block obby = eastUp.getRelative(BlockFace.UP, 1);
 					Block check = obby.getRelative(BlockFace.UP, 1);
-					Block fix = eastUp.getRelative(BlockFace.UP);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.UP, 1);
@@ -153,8 +144,6 @@ public class PistonBlockListener extends BlockListener {
 				if (northUp.getRelative(BlockFace.UP, 1).getType() == Material.OBSIDIAN && northUp.getData() == 1) {
 					Block obby = northUp.getRelative(BlockFace.UP, 1);
 					Block check = obby.getRelative(BlockFace.UP, 1);
-					Block fix = northUp.getRelative(BlockFace.UP);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.UP, 1);
@@ -168,8 +157,6 @@ public class PistonBlockListener extends BlockListener {
 				if (southDown.getRelative(BlockFace.DOWN, 1).getType() == Material.OBSIDIAN && southDown.getData() == 0) {
 					Block obby = southDown.getRelative(BlockFace.DOWN, 1);
 					Block check = obby.getRelative(BlockFace.DOWN, 1);
-					Block fix = southDown.getRelative(BlockFace.DOWN);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -182,8 +169,6 @@ public class PistonBlockListener extends BlockListener {
 				if (westDown.getRelative(BlockFace.DOWN, 1).getType() == Material.OBSIDIAN && westDown.getData() == 0) {
 					Block obby = westDown.getRelative(BlockFace.DOWN, 1);
 					Block check = obby.getRelative(BlockFace.DOWN, 1);
-					Block fix = westDown.getRelative(BlockFace.DOWN);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -196,8 +181,6 @@ public class PistonBlockListener extends BlockListener {
 				if (eastDown.getRelative(BlockFace.DOWN, 1).getType() == Material.OBSIDIAN && eastDown.getData() == 0) {
 					Block obby = eastDown.getRelative(BlockFace.DOWN, 1);
 					Block check = obby.getRelative(BlockFace.DOWN, 1);
-					Block fix = eastDown.getRelative(BlockFace.DOWN);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -210,8 +193,6 @@ public class PistonBlockListener extends BlockListener {
 				if (northDown.getRelative(BlockFace.DOWN, 1).getType() == Material.OBSIDIAN && northDown.getData() == 0) {
 					Block obby = northDown.getRelative(BlockFace.DOWN, 1);
 					Block check = obby.getRelative(BlockFace.DOWN, 1);
-					Block fix = northDown.getRelative(BlockFace.DOWN);
-					fix.setType(Material.AIR);
 					if (check.getType() == Material.AIR || check.getType() == Material.SNOW) {
 						obby.setType(Material.AIR);
 						Block set = obby.getRelative(BlockFace.DOWN, 1);

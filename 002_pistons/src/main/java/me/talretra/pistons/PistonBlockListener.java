@@ -122,11 +122,6 @@ public class PistonBlockListener implements Listener {
 						if(south.getData() == 1){
 							Block obby = south.getRelative(BlockFace.UP, 1);
 							Block check = obby.getRelative(BlockFace.UP, 1);
-							// fix and obby both point at the block directly above the piston, so
-							// it is cleared before the free-space test, whatever that test
-							// returns.
-							Block fix = south.getRelative(BlockFace.UP);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.UP, 1);
@@ -144,8 +139,6 @@ public class PistonBlockListener implements Listener {
 						if(west.getData() == 1){
 							Block obby = west.getRelative(BlockFace.UP, 1);
 							Block check = obby.getRelative(BlockFace.UP, 1);
-							Block fix = west.getRelative(BlockFace.UP);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.UP, 1);
@@ -163,8 +156,6 @@ public class PistonBlockListener implements Listener {
 						if(east.getData() == 1){
 							Block obby = east.getRelative(BlockFace.UP, 1);
 							Block check = obby.getRelative(BlockFace.UP, 1);
-							Block fix = east.getRelative(BlockFace.UP);
-							fix.setType(Material.AIR);							
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.UP, 1);
@@ -182,8 +173,6 @@ public class PistonBlockListener implements Listener {
 						if(north.getData() == 1){
 							Block obby = north.getRelative(BlockFace.UP, 1);
 							Block check = obby.getRelative(BlockFace.UP, 1);
-							Block fix = north.getRelative(BlockFace.UP);
-							fix.setType(Material.AIR);							
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.UP, 1);
@@ -205,8 +194,6 @@ public class PistonBlockListener implements Listener {
 						if(southLower.getData() == 0){
 							Block obby = southLower.getRelative(BlockFace.DOWN, 1);
 							Block check = obby.getRelative(BlockFace.DOWN, 1);
-							Block fix = southLower.getRelative(BlockFace.DOWN);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -224,8 +211,6 @@ public class PistonBlockListener implements Listener {
 						if(westLower.getData() == 0){
 							Block obby = westLower.getRelative(BlockFace.DOWN, 1);
 							Block check = obby.getRelative(BlockFace.DOWN, 1);
-							Block fix = westLower.getRelative(BlockFace.DOWN);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -243,8 +228,6 @@ public class PistonBlockListener implements Listener {
 						if(eastLower.getData() == 0){
 							Block obby = eastLower.getRelative(BlockFace.DOWN, 1);
 							Block check = obby.getRelative(BlockFace.DOWN, 1);
-							Block fix = eastLower.getRelative(BlockFace.DOWN);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.DOWN, 1);
@@ -262,8 +245,6 @@ public class PistonBlockListener implements Listener {
 						if(northLower.getData() == 0){
 							Block obby = northLower.getRelative(BlockFace.DOWN, 1);
 							Block check = obby.getRelative(BlockFace.DOWN, 1);
-							Block fix = northLower.getRelative(BlockFace.DOWN);
-							fix.setType(Material.AIR);
 							if((check.getType() == Material.AIR) || (check.getType() == Material.SNOW)){
 								obby.setType(Material.AIR);
 								Block set = obby.getRelative(BlockFace.DOWN, 1);
