@@ -25,7 +25,7 @@ public class PluginManager {
 	 */
 	public void registerEvent(final Event.Type type, final Listener listener, final Event.Priority priority, final JavaPlugin plugin) {
 		handlers.add(event -> {
-			if (type == Event.Type.REDSTONE_CHANGE && event instanceof BlockRedstoneEvent) {
+			if (event instanceof BlockRedstoneEvent) {
 				((BlockListener) listener).onBlockRedstoneChange((BlockRedstoneEvent) event);
 			}
 		});
