@@ -37,8 +37,9 @@ public class PluginManager {
 	public void registerEvents(final Listener listener, final JavaPlugin plugin) {
 		for (Method method : listener.getClass().getMethods()) {
 			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1) {
+				Class<?> eventType = method.getParameterTypes()[0];
 				handlers.add(event -> {
-					if (method.getParameterTypes()[0].isInstance(event)) {
+					if (eventType.isInstance(event)) {
 						method.invoke(listener, event);
 					}
 				});

@@ -20,9 +20,10 @@ public class FileConfiguration {
 	 */
 	public List<String> getStringList(final String path) {
 		List<String> list = new ArrayList<String>();
-		if (values.get(path) instanceof List) {
-			for (Object value : (List<?>) values.get(path)) {
-				list.add(String.valueOf(value));
+		Object value = values.get(path);
+		if (value instanceof List) {
+			for (Object item : (List<?>) value) {
+				list.add(String.valueOf(item));
 			}
 		}
 		return list;
