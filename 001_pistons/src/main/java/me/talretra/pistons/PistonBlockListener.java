@@ -275,10 +275,9 @@ public class PistonBlockListener extends BlockListener {
 
 				Block southUp = b.getRelative(BlockFace.SOUTH, 2);
 				if (b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE) {
-					// Vertical retraction checks only for obsidian two blocks above. Unlike the
-					// horizontal case, the square between is not checked for an extension, and
-					// whatever occupies it is overwritten at 261.
-					if (southUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN) {
+					// Vertical retraction requires obsidian two blocks above and, as in the
+					// horizontal case, the extension in the square between, which is overwritten.
+					if (southUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN && southUp.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = southUp.getRelative(BlockFace.UP, 2);
 						Block set = southUp.getRelative(BlockFace.UP, 1);
 						Block fix = southUp.getRelative(BlockFace.UP);
@@ -296,7 +295,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block westUp = b.getRelative(BlockFace.WEST, 2);
 				if (b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (westUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN) {
+					if (westUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN && westUp.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = westUp.getRelative(BlockFace.UP, 2);
 						Block set = westUp.getRelative(BlockFace.UP, 1);
 						Block fix = westUp.getRelative(BlockFace.UP);
@@ -310,7 +309,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block eastUp = b.getRelative(BlockFace.EAST, 2);
 				if (b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (eastUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN) {
+					if (eastUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN && eastUp.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = eastUp.getRelative(BlockFace.UP, 2);
 						Block set = eastUp.getRelative(BlockFace.UP, 1);
 						Block fix = eastUp.getRelative(BlockFace.UP);
@@ -324,7 +323,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block northUp = b.getRelative(BlockFace.NORTH, 2);
 				if (b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (northUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN) {
+					if (northUp.getRelative(BlockFace.UP, 2).getType() == Material.OBSIDIAN && northUp.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = northUp.getRelative(BlockFace.UP, 2);
 						Block set = northUp.getRelative(BlockFace.UP, 1);
 						Block fix = northUp.getRelative(BlockFace.UP);
@@ -338,7 +337,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block southDown = b.getRelative(BlockFace.SOUTH, 2);
 				if (b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (southDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN) {
+					if (southDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN && southDown.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = southDown.getRelative(BlockFace.DOWN, 2);
 						Block set = southDown.getRelative(BlockFace.DOWN, 1);
 						// Here the piston block itself is cleared, not the square below it. It is
@@ -354,7 +353,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block westDown = b.getRelative(BlockFace.WEST, 2);
 				if (b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (westDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN) {
+					if (westDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN && westDown.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = westDown.getRelative(BlockFace.DOWN, 2);
 						Block set = westDown.getRelative(BlockFace.DOWN, 1);
 						westDown.setType(Material.AIR);
@@ -367,7 +366,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block eastDown = b.getRelative(BlockFace.EAST, 2);
 				if (b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (eastDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN) {
+					if (eastDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN && eastDown.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = eastDown.getRelative(BlockFace.DOWN, 2);
 						Block set = eastDown.getRelative(BlockFace.DOWN, 1);
 						eastDown.setType(Material.AIR);
@@ -380,7 +379,7 @@ public class PistonBlockListener extends BlockListener {
 				}
 				Block northDown = b.getRelative(BlockFace.NORTH, 2);
 				if (b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE) {
-					if (northDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN) {
+					if (northDown.getRelative(BlockFace.DOWN, 2).getType() == Material.OBSIDIAN && northDown.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION) {
 						Block obby = northDown.getRelative(BlockFace.DOWN, 2);
 						Block set = northDown.getRelative(BlockFace.DOWN, 1);
 						northDown.setType(Material.AIR);

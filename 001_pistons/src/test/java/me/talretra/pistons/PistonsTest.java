@@ -97,4 +97,23 @@ public class PistonsTest {
 		assertEquals("49:0", get(2, 65, 0));
 		assertEquals("49:0", get(0, 63, -2));
 	}
+
+	@Test
+	public void verticalPullNeedsTheExtensionBetween() {
+		set(0, 64, -2, 29, 9);
+		set(0, 65, -2, 34, 1);
+		set(0, 66, -2, 49, 0);
+		set(2, 64, 0, 29, 2);
+		set(2, 65, 0, 1, 0);
+		set(2, 66, 0, 49, 0);
+		set(2, 63, 0, 1, 0);
+		set(2, 62, 0, 49, 0);
+		power(15, 0);
+		assertEquals("29:1", get(0, 64, -2));
+		assertEquals("49:0", get(0, 65, -2));
+		assertEquals("0:0", get(0, 66, -2));
+		assertEquals("29:2", get(2, 64, 0));
+		assertEquals("1:0", get(2, 65, 0));
+		assertEquals("1:0", get(2, 63, 0));
+	}
 }

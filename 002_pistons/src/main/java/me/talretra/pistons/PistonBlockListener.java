@@ -320,10 +320,9 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block south = b.getRelative(BlockFace.SOUTH, 2);
-			// The vertical pull branches test only that the base is sticky. They do not look for
-			// an extension head, so a matching id two blocks above is pulled whether or not the
-			// piston was extended.
-			if((b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE)){
+			// The vertical pull branches test that the base is sticky and that its extension head
+			// stands between it and the matching id, as the horizontal ones do.
+			if((b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE) && (south.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((south.getRelative(BlockFace.UP, 2).getTypeId() == id)){
@@ -345,7 +344,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block west = b.getRelative(BlockFace.WEST, 2);
-			if((b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE) && (west.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((west.getRelative(BlockFace.UP, 2).getTypeId() == id)){
@@ -362,7 +361,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block east = b.getRelative(BlockFace.EAST, 2);
-			if((b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE) && (east.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((east.getRelative(BlockFace.UP, 2).getTypeId() == id)){
@@ -379,7 +378,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block north = b.getRelative(BlockFace.NORTH, 2);
-			if((b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE) && (north.getRelative(BlockFace.UP, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((north.getRelative(BlockFace.UP, 2).getTypeId() == id)){
@@ -396,7 +395,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block southLower = b.getRelative(BlockFace.SOUTH, 2);
-			if((b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.SOUTH, 2).getType() == Material.PISTON_STICKY_BASE) && (southLower.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((southLower.getRelative(BlockFace.DOWN, 2).getTypeId() == id)){
@@ -417,7 +416,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block westLower = b.getRelative(BlockFace.WEST, 2);
-			if((b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.WEST, 2).getType() == Material.PISTON_STICKY_BASE) && (westLower.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((westLower.getRelative(BlockFace.DOWN, 2).getTypeId() == id)){
@@ -433,7 +432,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block eastLower = b.getRelative(BlockFace.EAST, 2);
-			if((b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE) && (eastLower.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((eastLower.getRelative(BlockFace.DOWN, 2).getTypeId() == id)){
@@ -449,7 +448,7 @@ public class PistonBlockListener implements Listener {
 				}
 			}
 			Block northLower = b.getRelative(BlockFace.NORTH, 2);
-			if((b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE)){
+			if((b.getRelative(BlockFace.NORTH, 2).getType() == Material.PISTON_STICKY_BASE) && (northLower.getRelative(BlockFace.DOWN, 1).getType() == Material.PISTON_EXTENSION)){
 				for(String block: plugin.getBlocks()){
 					int id = Integer.parseInt(block);
 					if((northLower.getRelative(BlockFace.DOWN, 2).getTypeId() == id)){
