@@ -31,7 +31,7 @@ public class PistonBlockListener extends BlockListener {
 			if (b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_STICKY_BASE || b.getRelative(BlockFace.EAST, 2).getType() == Material.PISTON_BASE) {
 				if (b.getRelative(BlockFace.EAST, 3).getType() == Material.OBSIDIAN) {
 					Block around = b.getRelative(BlockFace.EAST, 2);
-					// Data 2 is the only facing accepted on the east side. The reset at 207 writes
+					// Data 2 is the only facing accepted on the east side. The east pull's reset writes
 					// the same value back, so a piston reset there can be pushed again.
 					if (around.getData() == 2) {
 						Block obby = b.getRelative(BlockFace.EAST, 3);
@@ -216,12 +216,12 @@ public class PistonBlockListener extends BlockListener {
 							// After this step the obsidian sits at +3, where the extension was,
 							// and +4 is empty.
 							obby.setType(Material.AIR);
-							// The piston square is cleared before it is rewritten at 207, so the
+							// The piston square is cleared before it is rewritten below, so the
 							// block is placed fresh with the chosen data.
 							replace.setType(Material.AIR);
 							set.setType(Material.OBSIDIAN);
-							// The id is written with data 2, which is the east facing accepted at
-							// 25. The final argument asks the server to apply physics to the new
+							// The id is written with data 2, which is the east facing accepted by the
+							// push. The final argument asks the server to apply physics to the new
 							// block.
 							replace.setTypeIdAndData(29, (byte) 2, true);
 						}
@@ -237,7 +237,7 @@ public class PistonBlockListener extends BlockListener {
 							obby.setType(Material.AIR);
 							replace.setType(Material.AIR);
 							set.setType(Material.OBSIDIAN);
-							// Data 3 matches the west facing accepted at 40.
+							// Data 3 matches the west facing accepted by the push.
 							replace.setTypeIdAndData(29, (byte) 3, true);
 						}
 					}
@@ -252,7 +252,7 @@ public class PistonBlockListener extends BlockListener {
 							obby.setType(Material.AIR);
 							replace.setType(Material.AIR);
 							set.setType(Material.OBSIDIAN);
-							// Data 4 matches the north facing accepted at 55.
+							// Data 4 matches the north facing accepted by the push.
 							replace.setTypeIdAndData(29, (byte) 4, true);
 						}
 					}
@@ -267,7 +267,7 @@ public class PistonBlockListener extends BlockListener {
 							obby.setType(Material.AIR);
 							replace.setType(Material.AIR);
 							set.setType(Material.OBSIDIAN);
-							// Data 5 matches the south facing accepted at 70.
+							// Data 5 matches the south facing accepted by the push.
 							replace.setTypeIdAndData(29, (byte) 5, true);
 						}
 					}
@@ -289,7 +289,7 @@ public class PistonBlockListener extends BlockListener {
 						obby.setType(Material.AIR);
 						replace.setType(Material.AIR);
 						// After this the piston faces up with data 1, so a later rising current
-						// can push again through the check at 85.
+						// can push again through the upward push check.
 						replace.setTypeIdAndData(29, (byte) 1, true);
 					}
 				}
@@ -341,13 +341,13 @@ public class PistonBlockListener extends BlockListener {
 						Block obby = southDown.getRelative(BlockFace.DOWN, 2);
 						Block set = southDown.getRelative(BlockFace.DOWN, 1);
 						// Here the piston block itself is cleared, not the square below it. It is
-						// then rewritten at 320 with data 0.
+						// then rewritten through replace with data 0.
 						southDown.setType(Material.AIR);
 						set.setType(Material.OBSIDIAN);
 						Block replace = b.getRelative(BlockFace.SOUTH, 2);
 						obby.setType(Material.AIR);
 						replace.setType(Material.AIR);
-						// Data 0 matches the downward check at 141.
+						// Data 0 matches the downward push check.
 						replace.setTypeIdAndData(29, (byte) 0, true);
 					}
 				}
